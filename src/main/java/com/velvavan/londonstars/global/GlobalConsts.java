@@ -1,0 +1,7 @@
+package com.velvavan.londonstars.global;
+
+public class GlobalConsts {
+
+    public static final int MIN_DIFFICULTY = 0;
+    public static final int MAX_DIFFICULTY = 10;
+}
