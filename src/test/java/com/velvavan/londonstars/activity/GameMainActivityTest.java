@@ -3,6 +3,8 @@ package com.velvavan.londonstars.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,11 +116,11 @@ public class GameMainActivityTest {
 		for (Button choice : choices()) {
 			String label = choice.getText().toString();
 			if (label.equals(athlete.getName()) || label.equals(athlete.getSport().getSportName()) || label.equals(athlete.getCountry().getCountryName())) {
-				assertEquals(null, right);
+				assertNull(right);
 				right = choice;
 			}
 		}
-		assertTrue(right != null);
+		assertNotNull(right);
 		return right;
 	}
 
