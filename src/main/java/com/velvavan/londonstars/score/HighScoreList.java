@@ -75,8 +75,9 @@ public class HighScoreList {
 		} finally {
 			out.close();
 		}
-		if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-			throw new IOException("Scoreboard refused the score: HTTP " + connection.getResponseCode());
+		int status = connection.getResponseCode();
+		if (status != HttpURLConnection.HTTP_OK) {
+			throw new IOException("Scoreboard refused the score: HTTP " + status);
 		}
 	}
 }
