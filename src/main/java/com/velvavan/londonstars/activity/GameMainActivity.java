@@ -856,6 +856,7 @@ public class GameMainActivity extends Activity {
 	private Handler timeBarThreadHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (isFinishing()) { return; } // the screen has stopped: the game is over
 			startTimeBar(msAnswer, msTick);
 		}
 	};
@@ -863,6 +864,7 @@ public class GameMainActivity extends Activity {
 	private Handler gameOverDialogThreadHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (isFinishing()) { return; }
 			boolean hasCompletedGame = msg.getData().getBoolean(HAS_COMPLETED_GAME_KEY);
 			showGameOverPopup(hasCompletedGame);
 		}
@@ -871,6 +873,7 @@ public class GameMainActivity extends Activity {
 	private Handler nextRoundThreadHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			if (isFinishing()) { return; }
 			setupNextRound();
 		}
 	};
@@ -878,7 +881,7 @@ public class GameMainActivity extends Activity {
 	private Handler errorLoadingHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			Toast toast = Toast.makeText(GameMainActivity.this, "Could not upload High Score! Check your connection.", 6000);
+			Toast toast = Toast.makeText(GameMainActivity.this, "Could not upload High Score! Check your connection.", Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 		}
@@ -888,7 +891,7 @@ public class GameMainActivity extends Activity {
 		@Override
 		public void handleMessage(Message msg) {
 			// Empty name dialog
-			Toast toast = Toast.makeText(GameMainActivity.this, "Please, input your name.", 3000);
+			Toast toast = Toast.makeText(GameMainActivity.this, "Please, input your name.", Toast.LENGTH_SHORT);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 		}
@@ -1008,7 +1011,7 @@ public class GameMainActivity extends Activity {
 			// Play sound
 			attemptToPlaySound(soundManager.getSfxAchievement());
 			
-			Toast toast = Toast.makeText(GameMainActivity.this, "Achievement Unlocked: " + achievement.getAchievementName(), 8000);
+			Toast toast = Toast.makeText(GameMainActivity.this, "Achievement Unlocked: " + achievement.getAchievementName(), Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 		}

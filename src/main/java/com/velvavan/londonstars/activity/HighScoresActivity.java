@@ -104,7 +104,7 @@ public class HighScoresActivity extends Activity implements Runnable {
 	protected void onStop() {
 		loadingHighScores = false;
 		if (loadingThread != null) {
-			loadingThread.stop();
+			loadingThread.interrupt();
 			loadingThread = null;
 		}
 		this.finish();

@@ -170,7 +170,8 @@ public class MenuActivity extends Activity {
 			
 			public void onClick(View v) {
 				// Show rater
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=velvavan.londonstars")));
+				getApplicationContext().getSharedPreferences("rater", MODE_PRIVATE).edit().putBoolean("show_rater", false).commit();
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.velvavan.londonstars")));
 				
 				exitApp();
 			}

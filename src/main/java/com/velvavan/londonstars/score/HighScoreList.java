@@ -63,11 +63,13 @@ public class HighScoreList {
 	/**
 	 * Adds a score to this list and uploads it to the scoreboard.
 	 * 
-	 * @throws IOException when the scoreboard does not take it
+	 * @throws IOException when the scoreboard does not take it, or does not answer within ten seconds
 	 */
 	public void addHighScore(HighScore highScore) throws IOException {
 		highScores.add(highScore);
 		HttpURLConnection connection = (HttpURLConnection) new URL(GlobalConsts.HIGH_SCORES_URL).openConnection();
+		connection.setConnectTimeout(10000);
+		connection.setReadTimeout(10000);
 		connection.setDoOutput(true);
 		OutputStream out = connection.getOutputStream();
 		try {

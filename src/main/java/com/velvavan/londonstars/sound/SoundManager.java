@@ -27,7 +27,7 @@ public class SoundManager {
 	private float masterVolume = 1.0f;
 	private float leftVolume = 1.0f;
 	private float rightVolume = 1.0f;
-	private float balance = 0.5f;
+	private float balance = 1.0f;
 
 	private SoundPool sndPool = new SoundPool(16, AudioManager.STREAM_MUSIC, 0);
 	private Context pContext;
@@ -65,7 +65,7 @@ public class SoundManager {
 	 *            The reference ID of the sound to play.
 	 */
 	public void play(int sound_id) {
-		if (leftVolume > 0 && rightVolume > 0) {
+		if (leftVolume > 0 || rightVolume > 0) {
 			sndPool.play(sound_id, leftVolume, rightVolume, 1, 0, rate);
 		}
 	}

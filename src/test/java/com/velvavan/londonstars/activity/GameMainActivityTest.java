@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,6 +53,7 @@ public class GameMainActivityTest {
 	private static final int[] TABLE_ROWS = { R.id.tableRow1, R.id.tableRow2, R.id.tableRow3, R.id.tableRow4, R.id.tableRow5 };
 
 	private final Context app = RuntimeEnvironment.getApplication();
+	private ActivityController<GameMainActivity> controller;
 	private GameMainActivity game;
 
 	/** Runs the main looper until the condition holds; the popups close on real-time timers. */
@@ -77,7 +79,8 @@ public class GameMainActivityTest {
 
 	/** New Game, then Start, then the level popup closes by itself. */
 	private void startGame() throws InterruptedException {
-		game = Robolectric.buildActivity(GameMainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameMainActivity.class).setup();
+		game = controller.get();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btnStart).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Level 1 of 10", text(ShadowDialog.getLatestDialog(), R.id.txtNewLevel).trim());
@@ -217,6 +220,21 @@ public class GameMainActivityTest {
 
 		gameOver.findViewById(R.id.btnBackToMenu).performClick();
 		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void leavingWhileTheAnswerPopupIsUpEndsTheGame() throws InterruptedException {
+		startGame();
+		rightChoice().performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog answerPopup = ShadowDialog.getLatestDialog();
+		controller.pause().stop();
+		assertTrue(game.isFinishing());
+
+		// The popup's timer still closes it; no next question or time bar follows
+		waitUntil(() -> !answerPopup.isShowing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertEquals("1 of 5", text(R.id.tfLevel));
 	}
 
 	@Test

@@ -20,15 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import scoreboard.ScoreboardServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighScoresActivityTest {
 
+	private ActivityController<HighScoresActivity> controller;
+
 	/** Opens the screen and waits for the scoreboard to load, or to fail. */
 	private HighScoresActivity openHighScores() throws InterruptedException {
-		HighScoresActivity highScores = Robolectric.buildActivity(HighScoresActivity.class).setup().get();
+		controller = Robolectric.buildActivity(HighScoresActivity.class).setup();
+		HighScoresActivity highScores = controller.get();
 		View pbLoading = highScores.findViewById(R.id.pbLoading);
 		long deadline = System.currentTimeMillis() + 10000;
 		while (pbLoading.getVisibility() == View.VISIBLE) {
@@ -64,6 +68,7 @@ public class HighScoresActivityTest {
 
 			highScores.findViewById(R.id.btnBackToMenu).performClick();
 			assertTrue(highScores.isFinishing());
+			controller.pause().stop().destroy();
 		} finally {
 			scoreboard.stop(0);
 		}

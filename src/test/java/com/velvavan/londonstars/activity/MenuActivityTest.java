@@ -69,7 +69,7 @@ public class MenuActivityTest {
 		menu.findViewById(R.id.btnRate).performClick();
 		Intent started = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
-		assertEquals("market://details?id=velvavan.londonstars", started.getDataString());
+		assertEquals("market://details?id=com.velvavan.londonstars", started.getDataString());
 		assertTrue(menu.isFinishing());
 	}
 
