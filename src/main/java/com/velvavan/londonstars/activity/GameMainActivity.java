@@ -116,7 +116,7 @@ public class GameMainActivity extends Activity {
         
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         
-        boolean soundEnabled = getApplicationContext().getSharedPreferences("sound", 0).getBoolean("sound_enabled", true);
+        boolean soundEnabled = getApplicationContext().getSharedPreferences("sound", MODE_PRIVATE).getBoolean("sound_enabled", true);
         if (!soundEnabled) {
         	soundManager.setVolume(0.0f);
         } else {

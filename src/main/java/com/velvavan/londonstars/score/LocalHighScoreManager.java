@@ -11,7 +11,7 @@ public class LocalHighScoreManager {
 	private SharedPreferences preferences;
 	
 	public LocalHighScoreManager(Context context) {
-		this.preferences = context.getSharedPreferences(SCORE_FILE, 0);
+		this.preferences = context.getSharedPreferences(SCORE_FILE, Context.MODE_PRIVATE);
 	}
 	
 	public int getHighScore() {
