@@ -37,6 +37,7 @@ import com.velvavan.londonstars.global.EnumCountry;
 import com.velvavan.londonstars.global.EnumCountryIso;
 import com.velvavan.londonstars.global.EnumLevel;
 import com.velvavan.londonstars.global.EnumSport;
+import com.velvavan.londonstars.global.GlobalConsts;
 import com.velvavan.londonstars.score.HighScore;
 import com.velvavan.londonstars.score.HighScoreList;
 import com.velvavan.londonstars.score.LocalHighScoreManager;
@@ -197,7 +198,7 @@ public class GameMainActivity extends Activity {
 		
 		athleteList = new ArrayList<List<EnumAthlete>>();
 		
-		for (int i = 0; i <= 10; i++) { athleteList.add(EnumAthlete.getListByDifficulty(i)); }
+		for (int i = GlobalConsts.MIN_DIFFICULTY; i <= GlobalConsts.MAX_DIFFICULTY; i++) { athleteList.add(EnumAthlete.getListByDifficulty(i)); }
 		
 		score = 0;
 		roundScore = 0;
