@@ -190,7 +190,6 @@ public class GameMainActivity extends Activity {
 		currentRound = 1;
 		bombCount = 3;
 		jumpCount = 3;
-		currentRound = 1;
 		
 		currentLevel = EnumLevel.LEVEL_1;
 		
