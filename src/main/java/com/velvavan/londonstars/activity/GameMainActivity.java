@@ -707,19 +707,19 @@ public class GameMainActivity extends Activity {
 		gameOverDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		gameOverDialog.setContentView(R.layout.game_over);
 		
-		TextView txtNewLevel = (TextView) gameOverDialog.findViewById(R.id.txtGameOver);
+		TextView txtGameOver = (TextView) gameOverDialog.findViewById(R.id.txtGameOver);
 		TextView txtPointsToContinue = (TextView) gameOverDialog.findViewById(R.id.txtPointsToContinue);
 		
 		if (!hasWon) {
 			// Game over
-			txtNewLevel.setText("Game Over!");
+			txtGameOver.setText("Game Over!");
 			txtPointsToContinue.setText("Sorry, but you needed " + currentLevel.getScoreToBeat() + " points in this level to continue.");
 			
 			// Play sound
 			attemptToPlaySound(soundManager.getSfxGameOver());
 		} else {
 			// You win!
-			txtNewLevel.setText("Congratulations!");
+			txtGameOver.setText("Congratulations!");
 			txtPointsToContinue.setText("You have beaten the game!");
 			
 			// Play sound
@@ -727,7 +727,7 @@ public class GameMainActivity extends Activity {
 		}
 		txtPointsToContinue.setTextColor(darkRedColor);
 		
-		txtNewLevel.setTypeface(tf);
+		txtGameOver.setTypeface(tf);
 		txtPointsToContinue.setTypeface(tf);
 		
 		TextView txtScore = (TextView) gameOverDialog.findViewById(R.id.txtYourScore);
