@@ -63,7 +63,7 @@ public class ScoresAdapter extends ArrayAdapter<HighScore> {
 		TextView txtNome = (TextView) newView.findViewById(R.id.txtNome);
 		TextView txtScore = (TextView) newView.findViewById(R.id.txtScore);
 
-		txtNome.setText(new StringBuilder(String.valueOf(pos + 1)).append(". ").append(hs.getPlayer()).append(" (") .append(hs.getCountry()).append(")") .toString());
+		txtNome.setText((pos + 1) + ". " + hs.getPlayer() + " (" + hs.getCountry() + ")");
 		txtScore.setText(hs.getScore() + "");
 
 		return newView;
